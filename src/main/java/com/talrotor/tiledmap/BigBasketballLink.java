@@ -1,0 +1,47 @@
+package com.talrotor.tiledmap;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.talrotor.manager.ResourcesManager;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Store link tile. The latest tap's Intent always ends up in the board's intent field.
+ */
+class BigBasketballLink extends Sprite {
+    final ADboard board;
+
+    BigBasketballLink(ADboard phud,final float px, final float py, final ITextureRegion pTextureRegion,
+             final VertexBufferObjectManager pSpriteVertexBufferObject)  {
+        super(px, py, pTextureRegion, pSpriteVertexBufferObject);
+        this.board = phud;
+    }
+
+    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+                                 final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+
+        // Grows by 10% during the press and shrinks back on release.
+        if (pSceneTouchEvent.isActionDown()) {
+            setScale(1.1f);
+        }
+
+        if (pSceneTouchEvent.isActionUp()) {
+            setScale(1f);
+
+
+            //Open the store page of BigBasketball
+            board.intent = new Intent(Intent.ACTION_VIEW);
+            board.intent.setData(Uri.parse("market://details?id=YOUR_APP_ID_05"));
+            // The store opens on the up event. With no market: handler, ActivityNotFoundException
+            // is thrown.
+            ResourcesManager.getInstance().activity.startActivity(board.intent);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,46 @@
+package com.talrotor.tiledmap;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.talrotor.manager.ResourcesManager;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Tapping opens a store listing. The built Intent replaces whatever the board's intent held.
+ */
+class KnifeFattyLink extends Sprite {
+    final ADboard board;
+    KnifeFattyLink(ADboard phud,final float px, final float py, final ITextureRegion pTextureRegion,
+           final VertexBufferObjectManager pSpriteVertexBufferObject)  {
+        super(px, py, pTextureRegion, pSpriteVertexBufferObject);
+        this.board = phud;
+    }
+
+    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+                                 final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+
+        // Grows by 10% on press, and the release branch puts the scale back to 1.
+        if (pSceneTouchEvent.isActionDown()) {
+            setScale(1.1f);
+        }
+
+        if (pSceneTouchEvent.isActionUp()) {
+            setScale(1f);
+
+
+            //Open the store page of KnifeFatty
+            board.intent = new Intent(Intent.ACTION_VIEW);
+            board.intent.setData(Uri.parse("market://details?id=YOUR_APP_ID_14"));
+            // The launch happens on release. ActivityNotFoundException is thrown if no app takes
+            // market: links.
+            ResourcesManager.getInstance().activity.startActivity(board.intent);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package com.talrotor.tiledmap;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.talrotor.manager.ResourcesManager;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Tappable tile that opens one store listing. The Intent it builds is kept in the board's shared
+ * intent field.
+ */
+class MatchGameLink extends Sprite {
+    final ADboard board;
+    MatchGameLink(ADboard phud,final float px, final float py, final ITextureRegion pTextureRegion,
+          final VertexBufferObjectManager pSpriteVertexBufferObject)  {
+        super(px, py, pTextureRegion, pSpriteVertexBufferObject);
+        this.board = phud;
+    }
+
+    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+                                 final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+
+        // A press enlarges it by 10% as feedback, and a release sets it back to 1.
+        if (pSceneTouchEvent.isActionDown()) {
+            setScale(1.1f);
+        }
+
+        if (pSceneTouchEvent.isActionUp()) {
+            setScale(1f);
+
+
+            //Open the store page of MatchGame
+            board.intent = new Intent(Intent.ACTION_VIEW);
+            board.intent.setData(Uri.parse("market://details?id=YOUR_APP_ID_08"));
+            // Fires only on release. If no installed app handles market: links, startActivity
+            // throws ActivityNotFoundException.
+            ResourcesManager.getInstance().activity.startActivity(board.intent);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,46 @@
+package com.talrotor.tiledmap;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.talrotor.manager.ResourcesManager;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Store link tile. The Intent for each tap is stored in the board's intent field.
+ */
+class NewYearBangLink extends Sprite {
+    final ADboard board;
+    NewYearBangLink(ADboard phud,final float px, final float py, final ITextureRegion pTextureRegion,
+            final VertexBufferObjectManager pSpriteVertexBufferObject)  {
+        super(px, py, pTextureRegion, pSpriteVertexBufferObject);
+        this.board = phud;
+    }
+
+    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+                                 final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+
+        // Pressed state is shown by a 10% larger scale, which is undone on release.
+        if (pSceneTouchEvent.isActionDown()) {
+            setScale(1.1f);
+        }
+
+        if (pSceneTouchEvent.isActionUp()) {
+            setScale(1f);
+
+
+            //Open the store page of NewYearBang
+            board.intent = new Intent(Intent.ACTION_VIEW);
+            board.intent.setData(Uri.parse("market://details?id=YOUR_APP_ID_10"));
+            // Launches only on the up event. ActivityNotFoundException follows if no app accepts
+            // the market: URI.
+            ResourcesManager.getInstance().activity.startActivity(board.intent);
+        }
+
+        return true;
+    }
+}

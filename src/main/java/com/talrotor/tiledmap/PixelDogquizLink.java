@@ -1,0 +1,46 @@
+package com.talrotor.tiledmap;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.talrotor.manager.ResourcesManager;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Store link tile whose Intent is kept in the board's shared intent field.
+ */
+class PixelDogquizLink extends Sprite {
+    final ADboard board;
+    PixelDogquizLink(ADboard phud,final float px, final float py, final ITextureRegion pTextureRegion,
+                       final VertexBufferObjectManager pSpriteVertexBufferObject)  {
+        super(px, py, pTextureRegion, pSpriteVertexBufferObject);
+        this.board = phud;
+    }
+
+    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+                                 final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+
+        // Press feedback is a 1.1 scale, reset to 1 on release.
+        if (pSceneTouchEvent.isActionDown()) {
+            setScale(1.1f);
+        }
+
+        if (pSceneTouchEvent.isActionUp()) {
+            setScale(1f);
+
+
+            //Open the store page of PixelDogquiz
+            board.intent = new Intent(Intent.ACTION_VIEW);
+            board.intent.setData(Uri.parse("market://details?id=YOUR_APP_ID_15"));
+            // Only the up event opens the store. Without a market: handler, startActivity throws
+            // ActivityNotFoundException.
+            ResourcesManager.getInstance().activity.startActivity(board.intent);
+        }
+
+        return true;
+    }
+}
