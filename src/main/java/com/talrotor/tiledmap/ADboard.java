@@ -91,6 +91,24 @@ public class ADboard extends Rectangle {
                 ResourcesManager.getInstance().activity, "exitno.png");
         mBKMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GamesTextureAtlas,
                 ResourcesManager.getInstance().activity, "exitbk.png");
+        mGame1Region = createGameRegion("zombiewar3.png");
+        mGame2Region = createGameRegion("tinyracing.png");
+        mGame3Region = createGameRegion("legendstone.png");
+        mGame4Region = createGameRegion("moonracing.png");
+        mGame5Region = createGameRegion("bigbasketball.png");
+        mGame6Region = createGameRegion("crazyarcheryac.png");
+        mGame7Region = createGameRegion("zombieapple.png");
+        mGame8Region = createGameRegion("matchgame.png");
+        mGame9Region = createGameRegion("heroesfantasy.png");
+        mGame10Region = createGameRegion("newyearbang.png");
+        mGame11Region = createGameRegion("zombiearrow.png");
+        mGame12Region = createGameRegion("strikezombie.png");
+        mGame13Region = createGameRegion("basketballmachine.png");
+        mGame14Region = createGameRegion("knifefatty.png");
+        mGame15Region = createGameRegion("pixeldogquiz.png");
+        mGame16Region = createGameRegion("cgolddigger.png");
+        mGame17Region = createGameRegion("soccerout.png");
+        mGame18Region = createGameRegion("microbelab.png");
 
         try {
             // The last argument pads each packed region by one pixel.
@@ -166,6 +184,47 @@ public class ADboard extends Rectangle {
 
         hud.registerTouchArea(menuNoSprite);
         menuBoardSprite.attachChild(menuNoSprite);
+
+        //Game tiles
+        addGame(new ZombieWar3Link(this, 0, 0, mGame1Region, mVertexBufferObjectManager));
+        addGame(new TinyRacingLink(this, 0, 0, mGame2Region, mVertexBufferObjectManager));
+        addGame(new LegendStoneLink(this, 0, 0, mGame3Region, mVertexBufferObjectManager));
+        addGame(new MoonRacingLink(this, 0, 0, mGame4Region, mVertexBufferObjectManager));
+        addGame(new BigBasketballLink(this, 0, 0, mGame5Region, mVertexBufferObjectManager));
+        addGame(new CrazyArcheryacLink(this, 0, 0, mGame6Region, mVertexBufferObjectManager));
+        addGame(new ZombieAppleLink(this, 0, 0, mGame7Region, mVertexBufferObjectManager));
+        addGame(new MatchGameLink(this, 0, 0, mGame8Region, mVertexBufferObjectManager));
+        addGame(new HeroesFantasyLink(this, 0, 0, mGame9Region, mVertexBufferObjectManager));
+        addGame(new NewYearBangLink(this, 0, 0, mGame10Region, mVertexBufferObjectManager));
+        addGame(new ZombieArrowLink(this, 0, 0, mGame11Region, mVertexBufferObjectManager));
+        addGame(new StrikeZombieLink(this, 0, 0, mGame12Region, mVertexBufferObjectManager));
+        addGame(new BasketballMachineLink(this, 0, 0, mGame13Region, mVertexBufferObjectManager));
+        addGame(new KnifeFattyLink(this, 0, 0, mGame14Region, mVertexBufferObjectManager));
+        addGame(new PixelDogquizLink(this, 0, 0, mGame15Region, mVertexBufferObjectManager));
+        addGame(new CgolddiggerLink(this, 0, 0, mGame16Region, mVertexBufferObjectManager));
+        addGame(new SoccerOutLink(this, 0, 0, mGame17Region, mVertexBufferObjectManager));
+        addGame(new MicrobelabLink(this, 0, 0, mGame18Region, mVertexBufferObjectManager));
+    }
+
+    private ITextureRegion createGameRegion(String pAssetName) {
+        return BitmapTextureAtlasTextureRegionFactory.createFromAsset(GamesTextureAtlas,
+                ResourcesManager.getInstance().activity, pAssetName);
+    }
+
+    /**
+     * Game tiles are this board's only children, so they slide with it. Each goes in the next cell
+     * of a grid that fills rows from the top left, PADDING apart and from the edges.
+     */
+    private void addGame(Sprite pGame) {
+        int columns = (int) ((getWidth() - PADDING) / (pGame.getWidth() + PADDING));
+        int index = getChildCount();
+        pGame.setPosition(
+                PADDING + (index % columns) * (pGame.getWidth() + PADDING) + pGame.getWidth() * 0.5f,
+                getHeight() - PADDING - (index / columns) * (pGame.getHeight() + PADDING)
+                        - pGame.getHeight() * 0.5f
+        );
+        attachChild(pGame);
+        hud.registerTouchArea(pGame);
     }
 
 
