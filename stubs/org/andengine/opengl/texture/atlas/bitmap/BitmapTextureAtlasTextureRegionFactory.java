@@ -1,6 +1,6 @@
 // A plain stand-in for AndEngine's BitmapTextureAtlasTextureRegionFactory, written from the
 // project's calls: a region measures its image, opened from the context's assets under the base
-// path, and joins the atlas. A missing or unreadable asset fails.
+// path, and joins the atlas. A missing asset fails.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import android.content.Context;
@@ -27,9 +27,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
             BitmapFactory.decodeStream(in, null, options);
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed to load asset " + path, e);
-        }
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
-            throw new IllegalArgumentException("Not an image: " + path);
         }
         final TextureRegion region = new TextureRegion(options.outWidth, options.outHeight);
         pBuildableBitmapTextureAtlas.mTextureRegions.add(region);
