@@ -29,6 +29,8 @@ public class ADboard extends Rectangle {
 
     private int PADDING = 25;
     private VertexBufferObjectManager mVertexBufferObjectManager;
+    // Where the board rests while hidden. The slides end 450 below it or back on it.
+    private final float mHiddenY;
     private BuildableBitmapTextureAtlas GamesTextureAtlas;
 
 
@@ -65,6 +67,7 @@ public class ADboard extends Rectangle {
         // Alpha 0 keeps the rectangle itself from drawing. It only carries the slide movement.
         setAlpha(0);
         this.mVertexBufferObjectManager = pVertexBufferObjectManager;
+        this.mHiddenY = py;
     }
 
     /**
@@ -230,7 +233,7 @@ public class ADboard extends Rectangle {
 
     /**
      * Moves from wherever it is now. Clearing first stops an unfinished move from fighting this
-     * one, but the end point shifts: interrupted 200 up, it ends 650 up.
+     * one, and the end point is fixed, so an interrupted slide still ends 450 below the rest point.
      */
     private void showADBoard() {
 
@@ -240,12 +243,12 @@ public class ADboard extends Rectangle {
                 this.getX(),
                 this.getY(),
                 this.getX(),
-                this.getY() - 450,
+                mHiddenY - 450,
                 EaseStrongOut.getInstance()));
     }
 
     /**
-     * Mirror of showADBoard, moving 450 down over one second.
+     * Mirror of showADBoard, moving back to the rest point over one second.
      */
     private void hideADBoard() {
         this.clearEntityModifiers();
@@ -254,7 +257,7 @@ public class ADboard extends Rectangle {
                 this.getX(),
                 this.getY(),
                 this.getX(),
-                this.getY() + 450,
+                mHiddenY,
                 EaseStrongOut.getInstance()));
     }
 

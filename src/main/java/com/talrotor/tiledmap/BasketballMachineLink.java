@@ -1,5 +1,6 @@
 package com.talrotor.tiledmap;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -9,6 +10,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.debug.Debug;
 
 /**
  * Store link tile. The board's intent field always holds the Intent from the latest tap.
@@ -36,9 +38,13 @@ class BasketballMachineLink extends Sprite {
             //Open the store page of BasketballMachine
             board.intent = new Intent(Intent.ACTION_VIEW);
             board.intent.setData(Uri.parse("market://details?id=YOUR_APP_ID_13"));
-            // Launches on release alone. Missing handlers for the market: scheme make
-            // startActivity throw ActivityNotFoundException.
-            ResourcesManager.getInstance().activity.startActivity(board.intent);
+            // Launches on release alone. With no handler for market: links the
+            // ActivityNotFoundException is logged and the game goes on.
+            try {
+                ResourcesManager.getInstance().activity.startActivity(board.intent);
+            } catch (ActivityNotFoundException e) {
+                Debug.e(e);
+            }
         }
 
         return true;

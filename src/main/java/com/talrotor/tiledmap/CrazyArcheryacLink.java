@@ -1,5 +1,6 @@
 package com.talrotor.tiledmap;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -9,6 +10,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.debug.Debug;
 
 /**
  * Opens a store listing on tap, storing the new Intent in the board's shared field.
@@ -38,9 +40,13 @@ class CrazyArcheryacLink extends Sprite {
             //Open the store page of CrazyArcheryac
             board.intent = new Intent(Intent.ACTION_VIEW);
             board.intent.setData(Uri.parse("market://details?id=YOUR_APP_ID_06"));
-            // The launch happens only on release. startActivity throws ActivityNotFoundException
-            // when no app handles market: URIs.
-            ResourcesManager.getInstance().activity.startActivity(board.intent);
+            // Launches on release alone. With no handler for market: links the
+            // ActivityNotFoundException is logged and the game goes on.
+            try {
+                ResourcesManager.getInstance().activity.startActivity(board.intent);
+            } catch (ActivityNotFoundException e) {
+                Debug.e(e);
+            }
         }
 
         return true;

@@ -1,5 +1,6 @@
 package com.talrotor.tiledmap;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -9,6 +10,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.debug.Debug;
 
 /**
  * Tile that opens a store listing. Each tap replaces the board's intent with a new Intent.
@@ -36,9 +38,13 @@ class HeroesFantasyLink extends Sprite {
             //Open the store page of HeroesFantasy
             board.intent = new Intent(Intent.ACTION_VIEW);
             board.intent.setData(Uri.parse("market://details?id=YOUR_APP_ID_09"));
-            // Runs on release only. startActivity throws ActivityNotFoundException when nothing
-            // handles the market: scheme.
-            ResourcesManager.getInstance().activity.startActivity(board.intent);
+            // Launches on release alone. With no handler for market: links the
+            // ActivityNotFoundException is logged and the game goes on.
+            try {
+                ResourcesManager.getInstance().activity.startActivity(board.intent);
+            } catch (ActivityNotFoundException e) {
+                Debug.e(e);
+            }
         }
 
         return true;

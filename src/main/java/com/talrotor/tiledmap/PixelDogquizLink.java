@@ -1,5 +1,6 @@
 package com.talrotor.tiledmap;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -9,6 +10,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.debug.Debug;
 
 /**
  * Store link tile whose Intent is kept in the board's shared intent field.
@@ -36,9 +38,13 @@ class PixelDogquizLink extends Sprite {
             //Open the store page of PixelDogquiz
             board.intent = new Intent(Intent.ACTION_VIEW);
             board.intent.setData(Uri.parse("market://details?id=YOUR_APP_ID_15"));
-            // Only the up event opens the store. Without a market: handler, startActivity throws
-            // ActivityNotFoundException.
-            ResourcesManager.getInstance().activity.startActivity(board.intent);
+            // Launches on release alone. With no handler for market: links the
+            // ActivityNotFoundException is logged and the game goes on.
+            try {
+                ResourcesManager.getInstance().activity.startActivity(board.intent);
+            } catch (ActivityNotFoundException e) {
+                Debug.e(e);
+            }
         }
 
         return true;

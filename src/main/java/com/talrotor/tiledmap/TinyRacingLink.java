@@ -1,5 +1,6 @@
 package com.talrotor.tiledmap;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -9,6 +10,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.debug.Debug;
 
 /**
  * Opens a store page when tapped, replacing the board's intent with a new Intent.
@@ -37,9 +39,13 @@ class TinyRacingLink extends Sprite {
             //Open the store page of TinyRacing
             board.intent = new Intent(Intent.ACTION_VIEW);
             board.intent.setData(Uri.parse("market://details?id=YOUR_APP_ID_02"));
-            // Release starts the activity. A missing market: handler makes startActivity throw
-            // ActivityNotFoundException.
-            ResourcesManager.getInstance().activity.startActivity(board.intent);
+            // Launches on release alone. With no handler for market: links the
+            // ActivityNotFoundException is logged and the game goes on.
+            try {
+                ResourcesManager.getInstance().activity.startActivity(board.intent);
+            } catch (ActivityNotFoundException e) {
+                Debug.e(e);
+            }
         }
 
         return true;
