@@ -17,10 +17,10 @@ import org.andengine.util.debug.Debug;
  */
 class BasketballMachineLink extends Sprite {
     final ADboard board;
-    BasketballMachineLink(ADboard phud,final float px, final float py, final ITextureRegion pTextureRegion,
+    BasketballMachineLink(ADboard pBoard,final float px, final float py, final ITextureRegion pTextureRegion,
                final VertexBufferObjectManager pSpriteVertexBufferObject)  {
         super(px, py, pTextureRegion, pSpriteVertexBufferObject);
-        this.board = phud;
+        this.board = pBoard;
     }
 
     public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,

@@ -19,10 +19,10 @@ class CrazyArcheryacLink extends Sprite {
     final ADboard board;
 
 
-    CrazyArcheryacLink(ADboard phud,final float px, final float py, final ITextureRegion pTextureRegion,
+    CrazyArcheryacLink(ADboard pBoard,final float px, final float py, final ITextureRegion pTextureRegion,
                final VertexBufferObjectManager pSpriteVertexBufferObject)  {
         super(px, py, pTextureRegion, pSpriteVertexBufferObject);
-        this.board = phud;
+        this.board = pBoard;
     }
 
     public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,

@@ -18,10 +18,10 @@ import org.andengine.util.debug.Debug;
  */
 class MatchGameLink extends Sprite {
     final ADboard board;
-    MatchGameLink(ADboard phud,final float px, final float py, final ITextureRegion pTextureRegion,
+    MatchGameLink(ADboard pBoard,final float px, final float py, final ITextureRegion pTextureRegion,
           final VertexBufferObjectManager pSpriteVertexBufferObject)  {
         super(px, py, pTextureRegion, pSpriteVertexBufferObject);
-        this.board = phud;
+        this.board = pBoard;
     }
 
     public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,

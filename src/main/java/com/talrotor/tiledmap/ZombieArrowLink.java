@@ -17,10 +17,10 @@ import org.andengine.util.debug.Debug;
  */
 class ZombieArrowLink extends Sprite {
     final ADboard board;
-    ZombieArrowLink(ADboard phud,final float px, final float py, final ITextureRegion pTextureRegion,
+    ZombieArrowLink(ADboard pBoard,final float px, final float py, final ITextureRegion pTextureRegion,
             final VertexBufferObjectManager pSpriteVertexBufferObject)  {
         super(px, py, pTextureRegion, pSpriteVertexBufferObject);
-        this.board = phud;
+        this.board = pBoard;
     }
 
     public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
