@@ -152,7 +152,7 @@ public class ADboard extends Rectangle {
 
                 // Returning true consumes the touch for both the press and the release.
                 return true;
-            };
+            }
         };
         // Child of the board, so these are fractions of the board's own size. Yes sits at 60% of
         // the height and No at 35%.
@@ -178,7 +178,7 @@ public class ADboard extends Rectangle {
                 }
 
                 return true;
-            };
+            }
         };
         menuNoSprite.setPosition(
                 menuBoardSprite.getWidth() * .5f,
